@@ -1,0 +1,8 @@
+package com.valritor.videos;
+
+/**
+ * Empty class with no members or behaviour of its own.
+ */
+class c_ASCIICodes
+{
+}

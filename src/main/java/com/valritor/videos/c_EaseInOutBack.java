@@ -1,0 +1,21 @@
+package com.valritor.videos;
+
+class c_EaseInOutBack implements c_Tweener{
+	public c_EaseInOutBack() {
+	}
+	public final c_EaseInOutBack m_EaseInOutBack_new(){
+		return this;
+	}
+	public final float p_Do(float t_t,float t_b,float t_c,float t_d){ //Do implements c_Tweener.Do
+		float t_curve=0.0f;
+		// t_t becomes time in half-durations, so values under 1 are the first half of the motion.
+		if((t_t/=t_d/2.0f)<1.0f){
+			bb_tweening.g_Bounce*=2.525f;
+			t_curve=t_c/2.0f*(t_t*t_t*(bb_tweening.g_Bounce*t_t-bb_tweening.g_Bounce));
+			return t_curve+t_b;
+		}
+		bb_tweening.g_Bounce*=2.525f;
+		t_curve=t_c/2.0f*((t_t-=2.0f)*t_t*(bb_tweening.g_Bounce*t_t+bb_tweening.g_Bounce)+2.0f);
+		return t_curve+t_b;
+	}
+}

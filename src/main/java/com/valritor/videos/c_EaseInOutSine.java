@@ -1,0 +1,11 @@
+package com.valritor.videos;
+
+class c_EaseInOutSine implements c_Tweener{
+	public final c_EaseInOutSine m_EaseInOutSine_new(){
+		return this;
+	}
+	public final float p_Do(float t,float b,float c,float d){
+		// Cosine runs over half a turn: t=0 gives b, t=d gives b+c.
+		return -c / 2.0f * ((float)Math.cos(3.1415927f * t / d * 57.29578f * bb_std_lang.D2R) - 1.0f) + b;
+	}
+}

@@ -1,0 +1,292 @@
+package com.valritor.videos;
+
+/**
+ * Spawns particles into its parent's children. Lifespans are in ms; rates, speeds, friction, fade
+ * and growth are per ms.
+ */
+class c_Emitter extends c_Node2d{
+	c_Image m_particleImage;
+	float m_particleWidth;
+	float m_particleHeight;
+	int m__particleLife;
+	float m_particleAngle;
+	float m_particleAngleVar;
+	float m_particleAlpha;
+	float m_alphaVar;
+	float m__particleSpeed;
+	float m__speedVar;
+	float m__particleGrowthX;
+	float m__particleGrowthY;
+	float m__friction;
+	float m__fadeRate;
+	float m__fadeRateVar;
+	float m__emissionRate;
+	float m__emissionRateVar;
+	float m__particleAngularVelocity;
+	float m__angularVelocityVar;
+	float m_sizeVarRelative;
+	int m__lifeVar;
+	float m__gravityX;
+	float m__gravityY;
+	c_ArrayList11 m__particlePool;
+	int m_liveParticleCount;
+	int m__timeSinceLastEmittedParticle;
+	float m_emissionDistance;
+	float m_distanceVar;
+	int m__startDelay;
+	boolean m_emitting;
+	int m_emittedParticleCount;
+	int m_maxEmittedParticles;
+	int m_maxLiveParticles;
+	float m_emissionAngle;
+	float m_emissionAngleVar;
+	c_Node2d m_pinToNode;
+	c_Emitter(){
+		m_particleImage = null;
+		m_particleWidth = .0f;
+		m_particleHeight = .0f;
+		m__particleLife = 0;
+		m_particleAngle = .0f;
+		m_particleAngleVar = .0f;
+		m_particleAlpha = .0f;
+		m_alphaVar = .0f;
+		m__particleSpeed = .0f;
+		m__speedVar = .0f;
+		m__particleGrowthX = .0f;
+		m__particleGrowthY = .0f;
+		m__friction = .0f;
+		m__fadeRate = .0f;
+		m__fadeRateVar = .0f;
+		m__emissionRate = .0f;
+		m__emissionRateVar = .0f;
+		m__particleAngularVelocity = .0f;
+		m__angularVelocityVar = .0f;
+		m_sizeVarRelative = .0f;
+		m__lifeVar = 0;
+		m__gravityX = .0f;
+		m__gravityY = .0f;
+		m__particlePool = null;
+		m_liveParticleCount = 0;
+		m__timeSinceLastEmittedParticle = 0;
+		m_emissionDistance = .0f;
+		m_distanceVar = .0f;
+		m__startDelay = 0;
+		m_emitting = false;
+		m_emittedParticleCount = 0;
+		m_maxEmittedParticles = 0;
+		m_maxLiveParticles = 0;
+		m_emissionAngle = .0f;
+		m_emissionAngleVar = .0f;
+		m_pinToNode = null;
+	}
+	/**
+	 * p_Img must be non-null for its size. A given pool is shared as is; otherwise the emitter
+	 * gets its own. The emitter itself stays hidden.
+	 */
+	public final c_Emitter m_Emitter_new(c_Image p_Img,c_ArrayList11 p_Pool,c_Node2d p_PinTo){
+		super.m_Node2d_new();
+		p_visible2(false);
+		m_particleImage = p_Img;
+		m_particleWidth = p_Img.p_Width();
+		m_particleHeight = p_Img.p_Height();
+		m__particleLife = 10000;
+		m_particleAlpha = 1.0f;
+		// 0.010 per ms gives about 10 particles per second.
+		m__emissionRate = 0.010f;
+		if(p_Pool != null){
+			m__particlePool = p_Pool;
+		}
+		else{
+			m__particlePool = (new c_ArrayList11()).m_ArrayList_new();
+		}
+		m_pinToNode = p_PinTo;
+		return this;
+	}
+	public final c_Emitter m_Emitter_new2(){
+		super.m_Node2d_new();
+		return this;
+	}
+	public final void p_setParticleSize(float p_Size,float p_VarRelative){
+		m_particleWidth = p_Size;
+		m_particleHeight = p_Size;
+		m_sizeVarRelative = p_VarRelative;
+	}
+	public final void p_setFadeRate(float p_Rate,float p_Var){
+		// Setters multiply by 0.001, so 500 becomes 0.5 per ms.
+		m__fadeRate = p_Rate * 0.001f;
+		m__fadeRateVar = p_Var * 0.001f;
+	}
+	public final void p_setEmissionRate(float p_RateMs,float p_VarMs){
+		m__emissionRate = p_RateMs * 0.001f;
+		m__emissionRateVar = p_VarMs * 0.001f;
+	}
+	public final void p_setParticleSpeed(float p_Speed,float p_VarSpeed){
+		m__particleSpeed = p_Speed * 0.001f;
+		m__speedVar = p_VarSpeed * 0.001f;
+	}
+	public final void p_setFriction(float p_Friction){
+		m__friction = p_Friction * 0.001f;
+	}
+	public final void p_setParticleAngularVelocity(float p_AngularVelocity,float p_VarAngularVelocity){
+		m__particleAngularVelocity = p_AngularVelocity * 0.001f;
+		m__angularVelocityVar = p_VarAngularVelocity * 0.001f;
+	}
+	public final void p_setParticleGrowthRate(float p_GrowthW,float p_GrowthH){
+		m__particleGrowthX = p_GrowthW * 0.001f;
+		m__particleGrowthY = p_GrowthH * 0.001f;
+	}
+	public final void p_setParticleGrowthRate2(float p_Growth){
+		p_setParticleGrowthRate(p_Growth,p_Growth);
+	}
+	public final void p_setParticleLifespan(float p_LifeSec,float p_Var){
+		m__particleLife = (int)(p_LifeSec * 1000.0f);
+		m__lifeVar = (int)(p_Var * 1000.0f);
+	}
+	public final c_Node2d p_parent2(){
+		return super.p_parent2();
+	}
+	/**
+	 * Before reparenting, detach this emitter's particles from the old parent and pool. t_i -= 1
+	 * re-checks the index that removal shifted.
+	 */
+	public final void p_parent(c_Node2d p_Parent){
+		c_Particle t_part=null;
+		if(p_parent2() != null){
+			for(int t_i=0;t_i<p_parent2().m_children.p_Size();t_i=t_i+1){
+				t_part = bb_std_lang.as(c_Particle.class,p_parent2().m_children.p_Get2(t_i));
+				if(t_part != null && t_part.m_emitter == this){
+					p_parent2().p_removeChild(t_part);
+					m__particlePool.p_Remove4(t_part);
+					t_part.m_emitter = null;
+					t_i-=1;
+				}
+			}
+		}
+		super.p_parent(p_Parent);
+	}
+	/**
+	 * Needs a parent already set. Pre-built particles stay hidden at the emitter's z-order until
+	 * update takes them from the pool.
+	 */
+	public final void p_cacheParticles(int p_NumParts){
+		c_Particle t_part=null;
+		for(int t_i=0;t_i<p_NumParts;t_i=t_i+1){
+			t_part = (new c_Particle()).m_Particle_new(m_particleImage,this);
+			t_part.p_visible2(false);
+			p_parent2().p_addChild2(t_part,p_zOrder());
+			m__particlePool.p_Add9(t_part);
+		}
+	}
+	public final void p_setStartDelay(float p_timeMS){
+		m__startDelay = (int)(1000.0f * p_timeMS);
+	}
+	/**
+	 * Centred random offset: a draw of 0.5 gives +0.5*spread, and 1.5 gives -0.5*spread.
+	 */
+	public static float m_getVar(float p_Spread){
+		return (1.0f - ((float)(bb_random.g_Rnd3(2.0f)))) * p_Spread;
+	}
+	public final void p_prepareParticle(c_Particle p_Particle){
+		// Width and height share one factor, keeping the aspect ratio. A relative variance of 0.2
+		// gives a scale of 0.8 to 1.2.
+		float t_mod=m_getVar(m_sizeVarRelative)+1.0f;
+		p_Particle.p_setSize(m_particleWidth * t_mod,m_particleHeight * t_mod,true,true);
+		p_Particle.m_growthX = m__particleGrowthX;
+		p_Particle.m_growthY = m__particleGrowthY;
+		p_Particle.m_elapsed = 0;
+		p_Particle.m_lifeSpan = (int)(((float)(m__particleLife)) + m_getVar((float)(m__lifeVar)));
+		p_Particle.p_setAngle(p_angle() + m_particleAngle + m_getVar(m_particleAngleVar));
+		p_Particle.m_angularVelocity = m__particleAngularVelocity + m_getVar(m__angularVelocityVar);
+		p_Particle.p_setAlpha(m_particleAlpha + m_getVar(m_alphaVar),true);
+		p_Particle.m_fadeRate = m__fadeRate + m_getVar(m__fadeRateVar);
+		float t_angle=p_angle() + m_emissionAngle + m_getVar(m_emissionAngleVar);
+		float t_sp=m__particleSpeed + m_getVar(m__speedVar);
+		p_Particle.m_speed.m_x = t_sp * (float)Math.cos(t_angle * bb_std_lang.D2R);
+		// Negated sine, so positive angles move toward smaller y.
+		p_Particle.m_speed.m_y = -t_sp * (float)Math.sin(t_angle * bb_std_lang.D2R);
+		p_Particle.m_accelX = m__gravityX;
+		p_Particle.m_accelY = m__gravityY;
+		p_Particle.m_friction = m__friction;
+	}
+	public final void p_update(int p_dt){
+		super.p_update(p_dt);
+		if(!m_emitting){
+		}
+		else{
+			// The check is >= 0, so even a zero delay skips emission on the first update.
+			if(m__startDelay >= 0){
+				m__startDelay-=p_dt;
+			}
+			else{
+				// A limit of 0 means unlimited, for both live and total particle counts.
+				if(m_maxLiveParticles > 0 && m_liveParticleCount >= m_maxLiveParticles){
+				}
+				else{
+					if(m_maxEmittedParticles > 0 && m_emittedParticleCount >= m_maxEmittedParticles){
+						m_emitting = false;
+					}
+					else{
+						m__timeSinceLastEmittedParticle+=p_dt;
+						// The variance is drawn once per update. Example: 150 ms at 0.01 gives 1
+						// particle.
+						int t_mod=(int)((m__timeSinceLastEmittedParticle * (m__emissionRate + m_getVar(m__emissionRateVar))));
+						if(t_mod>0){
+							// Resetting to 0 drops the remainder; 1.5 becomes 1 particle and 50 ms
+							// are lost.
+							m__timeSinceLastEmittedParticle = 0;
+						}
+						else{
+							// Below one particle, the elapsed time keeps accumulating for the next
+							// update.
+							return;
+						}
+						for(int t_i=0;t_i<t_mod;t_i=t_i+1){
+							c_Particle t_part=null;
+							// Pooled particles are reused first. Creating a new one needs the
+							// emitter to have a parent.
+							if(m__particlePool.p_Size()>0){
+								t_part = m__particlePool.p_RemoveLast();
+								t_part.m_emitter = this;
+								t_part.p_visible2(true);
+							}
+							else{
+								t_part = (new c_Particle()).m_Particle_new(m_particleImage,this);
+								p_parent2().p_addChild2(t_part,p_zOrder());
+							}
+							p_prepareParticle(t_part);
+							if(m_emissionDistance == 0.0f){
+								t_part.p_setPosition(p_x(),p_y());
+							}
+							else{
+								float t_emissionDistance=m_emissionDistance + m_getVar(m_distanceVar);
+								// This angle is drawn independently of the velocity angle and
+								// omits the emitter's own angle.
+								float t_emissionAngle=m_emissionAngle + m_getVar(m_emissionAngleVar);
+								t_part.p_setPosition(p_x() + t_emissionDistance * (float)Math.cos(t_emissionAngle * bb_std_lang.D2R),p_y() - t_emissionDistance * (float)Math.sin(t_emissionAngle * bb_std_lang.D2R));
+							}
+							if(m_maxEmittedParticles > 0){
+								m_emittedParticleCount+=1;
+								if(m_emittedParticleCount >= m_maxEmittedParticles){
+									m_emitting = false;
+									break;
+								}
+							}
+							m_liveParticleCount+=1;
+							if(m_maxLiveParticles > 0 && m_liveParticleCount >= m_maxLiveParticles){
+								break;
+							}
+						}
+					}
+				}
+			}
+		}
+	}
+	/**
+	 * Call once per expired particle, because the live count is decremented each time.
+	 */
+	public final void p_recycleParticle(c_Particle p_Part){
+		m__particlePool.p_Add9(p_Part);
+		m_liveParticleCount-=1;
+		p_Part.m_emitter = null;
+	}
+}

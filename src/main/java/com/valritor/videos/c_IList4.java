@@ -1,0 +1,27 @@
+package com.valritor.videos;
+
+abstract class c_IList4 extends c_ICollection4{
+	boolean m_rangeChecking=false;
+	int m_modCount=0;
+	/**
+	 * Reports an assert error unless 0 <= index < Size(), so on an empty list every index fails.
+	 */
+	public void p_RangeCheck(int t_index){
+		int t_size=p_Size();
+		if(t_index<0 || t_index>=t_size){
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size)+"");
+		}
+	}
+	public c_IEnumerator p_Enumerator(){
+		// Each call returns a new enumerator bound to this list.
+		return (new c_ListEnumerator()).m_ListEnumerator_new(this);
+	}
+	public abstract c_Node2d p_RemoveAt(int t_index);
+	public abstract void p_Insert2(int t_index,c_Node2d t_value);
+	public abstract int p_IndexOf(c_Node2d t_value);
+	public final c_IList4 m_IList_new(){
+		super.m_ICollection_new();
+		return this;
+	}
+	public abstract c_Node2d p_Get2(int t_index);
+}

@@ -1,0 +1,8 @@
+package com.valritor.videos;
+
+/**
+ * Receives the loaded image, its path and the firing event source.
+ */
+interface c_IOnLoadImageComplete{
+	public void p_OnLoadImageComplete(c_Image t_image,String t_path,c_IAsyncEventSource t_source);
+}

@@ -1,0 +1,42 @@
+package com.valritor.videos;
+
+import java.util.Arrays;
+
+class c_ArrayList12 extends c_IList12{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList12 m_ArrayList_new(){
+		super.m_IList_new();
+		return this;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final Object[] p_ToArray(){
+		return Arrays.copyOf(m_elements,m_size);
+	}
+	public final c_WordData p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_WordData)m_elements[t_index];
+	}
+	public final boolean p_Add10(c_WordData t_o){
+		m_elements=c_ArrayList.m_Insert(m_elements,m_size,m_size,t_o);
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+	public final c_WordData p_RemoveAt(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		c_WordData t_o=(c_WordData)c_ArrayList.m_RemoveAt(m_elements,m_size,t_index);
+		m_size-=1;
+		m_modCount+=1;
+		return t_o;
+	}
+	public final c_WordData p_RemoveFirst(){
+		return p_RemoveAt(0);
+	}
+}

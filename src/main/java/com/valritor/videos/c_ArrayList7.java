@@ -1,0 +1,30 @@
+package com.valritor.videos;
+
+import java.util.Arrays;
+
+class c_ArrayList7 extends c_IList7{
+	Object[] m_elements=new Object[0];
+	int m_size=0;
+	public final c_ArrayList7 m_ArrayList_new(){
+		super.m_IList_new();
+		return this;
+	}
+	public final int p_Size(){
+		return m_size;
+	}
+	public final Object[] p_ToArray(){
+		return Arrays.copyOf(m_elements,m_size);
+	}
+	public final c_JSONObject p_Get2(int t_index){
+		if(m_rangeChecking){
+			p_RangeCheck(t_index);
+		}
+		return (c_JSONObject)m_elements[t_index];
+	}
+	public final boolean p_Add5(c_JSONObject t_o){
+		m_elements=c_ArrayList.m_Insert(m_elements,m_size,m_size,t_o);
+		m_size+=1;
+		m_modCount+=1;
+		return true;
+	}
+}

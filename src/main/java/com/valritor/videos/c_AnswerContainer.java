@@ -43,9 +43,9 @@ class c_AnswerContainer extends c_Node2d{
 			}
 		}
 		m_wordLabel.p_setText(t_text);
-		// Fits 80% of the slot height and 95% of its width; an empty slot keeps its scale.
+		// Fits the slot height and 95% of its width; an empty slot keeps its scale.
 		if(t_text.length()>0){
-			m_wordLabel.p_resizeBy2(bb_math.g_Min2(p_height()*0.8f/m_wordLabel.p_height(),p_width()*0.95f/m_wordLabel.p_width()),true,true);
+			m_wordLabel.p_resizeBy2(bb_math.g_Min2(p_height()/m_wordLabel.p_height(),p_width()*0.95f/m_wordLabel.p_width()),true,true);
 		}
 	}
 }

@@ -22,6 +22,36 @@ final class GameDriver {
 		return t_driver;
 	}
 
+	/** Starts the app and picks a language on the first-start language screen (0 English). */
+	static GameDriver startIn(int language) {
+		GameDriver t_driver = start();
+		c_LanguageScene t_scene = (c_LanguageScene) t_driver.scene();
+		t_driver.tap(t_scene.m_buttons.p_Get2(language));
+		return t_driver;
+	}
+
+	/** The first visible node of the given type in the active scene, or null. */
+	<T> T find(Class<T> type) {
+		java.util.List<c_Node2d> t_nodes = new java.util.ArrayList<>();
+		nodes(scene(), t_nodes);
+		for (c_Node2d t_node : t_nodes) if (type.isInstance(t_node)) return type.cast(t_node);
+		return null;
+	}
+
+	/** The visible label showing exactly this text, or null. */
+	c_Label label(String text) {
+		java.util.List<c_Node2d> t_nodes = new java.util.ArrayList<>();
+		nodes(scene(), t_nodes);
+		for (c_Node2d t_node : t_nodes) if (t_node instanceof c_Label && ((c_Label) t_node).m__text.equals(text)) return (c_Label) t_node;
+		return null;
+	}
+
+	private static void nodes(c_Node2d node, java.util.List<c_Node2d> into) {
+		if (!node.p_visible()) return;
+		into.add(node);
+		for (int t_i = 0; t_i < node.m_children.p_Size(); t_i++) nodes(node.m_children.p_Get2(t_i), into);
+	}
+
 	/** Runs the game's frames for the given milliseconds of the main looper's clock. */
 	void run(int ms) {
 		for (int t_done = 0; t_done < ms; t_done += 16) {
@@ -39,15 +69,11 @@ final class GameDriver {
 
 	/** The texts of the visible labels of the active scene, in drawing order. */
 	java.util.List<String> texts() {
+		java.util.List<c_Node2d> t_nodes = new java.util.ArrayList<>();
+		nodes(scene(), t_nodes);
 		java.util.List<String> t_texts = new java.util.ArrayList<>();
-		collect(scene(), t_texts);
+		for (c_Node2d t_node : t_nodes) if (t_node instanceof c_Label && !((c_Label) t_node).m__text.isEmpty()) t_texts.add(((c_Label) t_node).m__text);
 		return t_texts;
-	}
-
-	private static void collect(c_Node2d node, java.util.List<String> texts) {
-		if (!node.p_visible()) return;
-		if (node instanceof c_Label && !((c_Label) node).m__text.isEmpty()) texts.add(((c_Label) node).m__text);
-		for (int t_i = 0; t_i < node.m_children.p_Size(); t_i++) collect(node.m_children.p_Get2(t_i), texts);
 	}
 
 	void touch(int action, float x, float y) {

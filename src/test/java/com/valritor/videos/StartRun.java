@@ -7,6 +7,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,6 +47,9 @@ public class StartRun {
 		System.out.println("scene " + t_game.scene().getClass().getSimpleName() + " " + t_screen.getWidth() + "x" + t_screen.getHeight() + " written to " + t_png);
 		for (String t_text : t_game.texts()) {
 			System.out.println("  shows: " + t_text.replace("\n", " / "));
+		}
+		for (ShadowLog.LogItem t_log : ShadowLog.getLogs()) {
+			if (t_log.tag.equals("GA") || t_log.tag.equals("videos")) System.out.println("  log " + t_log.tag + ": " + t_log.msg);
 		}
 		t_state.getAbsoluteFile().getParentFile().mkdirs();
 		Files.write(t_state.toPath(), t_prefs.getString("state", "").getBytes(StandardCharsets.UTF_8));

@@ -276,6 +276,7 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver,c_IActionC
         }
     }
     public final void p_shuffle() {
+        p_clearSelection();
         for(int t_i = 0;t_i<m_tiles.p_Size();t_i=t_i+1){
             m_tiles.p_Get2(t_i).m_isShuffled = false;
         }

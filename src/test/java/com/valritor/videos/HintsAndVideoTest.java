@@ -130,14 +130,24 @@ public class HintsAndVideoTest {
 	@Test
 	public void shuffleHintIsFreeAndReordersTheTiles() {
 		GameDriver t_game = openLevel(1, 1000, true);
+		c_PuzzleScene t_scene = puzzle(t_game);
 		List<String> t_before = keyboard(t_game);
+		String t_selected = t_before.get(0);
+		t_game.tap(t_scene.m_keyboard.m_tiles.p_Get2(0));
+		assertEquals(t_selected, PuzzlePlayTest.input(t_scene));
 		hint(t_game, 3);
+		PuzzlePlayTest.settle(t_game, t_scene);
 		List<String> t_after = keyboard(t_game);
 		assertNotEquals(t_before, t_after);
 		t_before.sort(null);
 		t_after.sort(null);
 		assertEquals(t_before, t_after);
 		assertCoins(t_game, 1000);
+		// the selection goes with the emptied input line, so its syllable can be tapped again
+		for (int t_i = 0; t_i < t_after.size(); t_i++) assertEquals(0, t_scene.m_keyboard.m_tiles.p_Get2(t_i).m_status);
+		assertEquals("", PuzzlePlayTest.input(t_scene));
+		t_game.tap(PuzzlePlayTest.tile(t_scene, t_selected));
+		assertEquals(t_selected, PuzzlePlayTest.input(t_scene));
 	}
 
 	@Test

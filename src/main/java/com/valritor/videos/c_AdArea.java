@@ -90,10 +90,10 @@ class c_AdArea extends c_Node2d implements c_IOnLoadImageComplete,c_IUserInputRe
 				p_removeChild(m_icon);
 			}
 			String t_iconURL=bb_.g_adManager.p_iconUrl();
+			// Recorded so that a late image for a previous ad is dropped in
+			// p_OnLoadImageComplete.
+			m_iconURL=t_iconURL;
 			if(t_iconURL.length()>0){
-				// Recorded so that a late image for a previous ad is dropped in
-				// p_OnLoadImageComplete.
-				m_iconURL=t_iconURL;
 				bb_asyncloaders.g_LoadImageAsync(t_iconURL,1,c_Image.m_DefaultFlags,this);
 			}
 			p_visible2(true);

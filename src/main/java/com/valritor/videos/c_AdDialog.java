@@ -14,7 +14,7 @@ class c_AdDialog extends c_Popup
 		p_addChild(t_textLabel);
 		m_downloadButton=new c_SimpleButton().m_SimpleButton_new(100.0f,25.0f,c_TextManager.m_install[c_Data.m_language],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_D_RED);
 		// Built at 100 by 25, then scaled to at most 5.5% of the device height.
-		m_downloadButton.p_resizeBy2(bb_math.g_Min2(bb_app.g_DeviceHeight()*0.055f/m_downloadButton.p_height(),0.8f*t_width/m_downloadButton.p_height()),true,true);
+		m_downloadButton.p_resizeBy2(bb_math.g_Min2(bb_app.g_DeviceHeight()*0.055f/m_downloadButton.p_height(),0.8f*t_width/m_downloadButton.p_width()),true,true);
 		m_downloadButton.p_setPosition(0.5f*t_width,0.73f*t_height);
 		p_addChild(m_downloadButton);
 		m_pauseButton=new c_Label().m_Label_new(c_TextManager.m_remind[c_Data.m_language],bb_.g_thinFont,t_txtScale,2,false,false,0.9f*t_width,0.0f);

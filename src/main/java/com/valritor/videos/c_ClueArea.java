@@ -201,7 +201,7 @@ class c_ClueArea extends c_Node2d implements c_IUserInputReceiver, c_IClueArea{
 		if(t_text.length()>0){
 			m_infoLabel.p_setText(t_text);
 		}
-		m_infoLabel.p_visible2(true);
+		m_infoLabel.p_visible2(t_on);
 	}
 	public final boolean p_isSolved(){
 		return m_wordData.p_isSolved();

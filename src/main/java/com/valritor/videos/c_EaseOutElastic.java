@@ -25,8 +25,8 @@ class c_EaseOutElastic implements c_Tweener{
 			s = bb_tweening.g_Power / 4.0f;
 		}
 		else{
-			s = bb_tweening.g_Power / 6.2831855f * (float)(Math.asin(c / bb_tweening.g_Amplitude) * bb_std_lang.R2D);
+			s = bb_tweening.g_Power / 6.2831855f * (float)(Math.asin(c / bb_tweening.g_Amplitude));
 		}
-		return bb_tweening.g_Amplitude * (float)Math.pow(2.0,-10.0f * t) * (float)Math.sin((t * d - s) * 6.2831855f / bb_tweening.g_Power * bb_std_lang.D2R) + c + b;
+		return bb_tweening.g_Amplitude * (float)Math.pow(2.0,-10.0f * t) * (float)Math.sin((t * d - s) * 6.2831855f / bb_tweening.g_Power) + c + b;
 	}
 }

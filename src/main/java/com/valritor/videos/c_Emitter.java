@@ -264,6 +264,7 @@ class c_Emitter extends c_Node2d{
 								float t_emissionAngle=m_emissionAngle + m_getVar(m_emissionAngleVar);
 								t_part.p_setPosition(p_x() + t_emissionDistance * (float)Math.cos(t_emissionAngle * bb_std_lang.D2R),p_y() - t_emissionDistance * (float)Math.sin(t_emissionAngle * bb_std_lang.D2R));
 							}
+							m_liveParticleCount+=1;
 							if(m_maxEmittedParticles > 0){
 								m_emittedParticleCount+=1;
 								if(m_emittedParticleCount >= m_maxEmittedParticles){
@@ -271,7 +272,6 @@ class c_Emitter extends c_Node2d{
 									break;
 								}
 							}
-							m_liveParticleCount+=1;
 							if(m_maxLiveParticles > 0 && m_liveParticleCount >= m_maxLiveParticles){
 								break;
 							}

@@ -81,7 +81,7 @@ class c_JSONTokeniser {
                     do{
 
                             p_NextChar();
-                            if(m_char==42){
+                            while(m_char==42){
                                 p_NextChar();
                                 if(m_char==47){
                                     break lab1;
@@ -187,19 +187,21 @@ class c_JSONTokeniser {
                 t_retToken = c_JSONToken.m_CreateToken3(9,"null");
             }
         }else if(t_char2==34){
-            // The value is the raw text between the quotes. Quotes preceded by a backslash are
-            // skipped, but escapes are not decoded.
+            // The value is the raw text between the quotes. Quotes after an odd run of backslashes
+            // are escaped and skipped, but escapes are not decoded.
             int t_startIndex = m_stringIndex;
             int t_endIndex = m_jsonString.indexOf("\"", m_stringIndex);
             for(;;){
-
-                if(t_endIndex==-1 || m_jsonString.charAt(t_endIndex-1)!='\\'){
+                int t_slashes = 0;
+                while(t_endIndex>0 && m_jsonString.charAt(t_endIndex-1-t_slashes)=='\\'){ t_slashes++; }
+                if(t_endIndex==-1 || t_slashes%2==0){
                     break;
                 }
                 t_endIndex = m_jsonString.indexOf("\"", t_endIndex+1);
             }
             if(t_endIndex == -1){
                 p_ParseFailure("Unterminated string");
+                return c_JSONToken.m_CreateToken4(-1,null);
             }
             t_retToken = c_JSONToken.m_CreateToken3(10,bb_std_lang.slice(m_jsonString,t_startIndex, t_endIndex));
             m_stringIndex = t_endIndex + 1;

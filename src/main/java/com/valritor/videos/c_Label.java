@@ -183,7 +183,7 @@ class c_Label extends c_Node2d{
 		}
 		
 		//call resize
-		p_setSize(m__width_noscale * m__fontScaleY, m__height_noscale * m__fontScaleY, true, true);
+		p_setSize(m__width_noscale * m__fontScaleX, m__height_noscale * m__fontScaleY, true, true);
 	}
 	
 	public final void p_setAlign(int t_align){
@@ -203,7 +203,7 @@ class c_Label extends c_Node2d{
 		super.m_Node2d_new();
 		this.m__font = t_font;
 		// Both scales must be set before p_setText, which measures with the X scale and sizes with
-		// the Y scale.
+		// both.
 		this.m__fontScaleX = t_scale;
 		this.m__fontScaleY = t_scale;
 		this.m_hasBorder = t_hasBorder;

@@ -156,7 +156,6 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback, c_IUserInputRec
 			m_controlPanel.p_setState(m_state);
 		}
 		this.p_removeAction(m_frameTimer);
-		m_isReady=false;
 	}
 	
 	public final void p_pause2(){

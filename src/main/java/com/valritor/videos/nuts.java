@@ -23,7 +23,7 @@ class nuts {
 			toemail
 		});
 		i.putExtra(Intent.EXTRA_SUBJECT, subject);
-		i.setType("plain/text");
+		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_TEXT, message);
 		BBAndroidGame.AndroidGame().GetActivity().startActivity(i);
 	}

@@ -265,6 +265,10 @@ public class HintsAndVideoTest {
 		t_game.tap(t_panel.m_stateButton);
 		assertTrue(t_panel.m_stateButton.m_faces[1].p_visible());
 		assertEquals(2, framesOverASecond(t_game, t_video).size());
+		// a stopped video plays again when started, its frames still loaded
+		t_video.p_stop();
+		t_video.p_start(puzzle(t_game).m_clueArea.m_wordData.m_fps);
+		assertEquals(2, framesOverASecond(t_game, t_video).size());
 	}
 
 	@Test

@@ -216,6 +216,28 @@ public class PuzzlePlayTest {
 	}
 
 	@Test
+	public void tweensMeetAtTheMiddleRepeatAndOscillate() {
+		GameDriver.start();
+		// in-out back: both halves meet at the middle, and a call leaves the next one unchanged
+		float t_first = bb_tweening.g_Tweening(24, 499.0f, 0.0f, 100.0f, 1000.0f);
+		assertEquals(50.0f, t_first, 1.0f);
+		assertEquals(50.0f, bb_tweening.g_Tweening(24, 501.0f, 0.0f, 100.0f, 1000.0f), 1.0f);
+		assertEquals(t_first, bb_tweening.g_Tweening(24, 499.0f, 0.0f, 100.0f, 1000.0f), 0.0f);
+		// out elastic swings past its target before it settles
+		assertTrue(bb_tweening.g_Tweening(29, 0.5f, 0.0f, 1.0f, 1.0f) > 1.0f);
+	}
+
+	@Test
+	public void aNewTextKeepsTheLabelsWidthScale() {
+		GameDriver.startIn(0);
+		c_Label t_label = new c_Label().m_Label_new("GREEN", bb_.g_thinFont, 1.0f, 1, false, false, 0.0f, 0.0f);
+		t_label.p_setFontScale(2.0f, 1.0f);
+		t_label.p_setText("YELLOW");
+		assertEquals(2.0f, t_label.p_getFontScaleX(), 0.001f);
+		assertEquals(1.0f, t_label.m__fontScaleY, 0.001f);
+	}
+
+	@Test
 	public void wrongTileOrderAndOverlongInputAreNotAccepted() {
 		GameDriver t_game = GameDriver.startIn(0);
 		c_PuzzleScene t_scene = enter(t_game, 0);

@@ -152,9 +152,9 @@ class c_AdManager implements c_IOnHttpRequestComplete
 		// Ready is set only after the full list is built; on an earlier return, any previous list
 		// and state stay.
 		m_ads=new c_ArrayList7().m_ArrayList_new();
-		c_Enumerator t_=t_jAds.m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_jAd=t_.p_NextObject();
+		c_Enumerator t_enumerator=t_jAds.m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_jAd=t_enumerator.p_NextObject();
 			m_ads.p_Add5(bb_std_lang.as(c_JSONObject.class, t_jAd));
 		}
 		m_isReady=true;

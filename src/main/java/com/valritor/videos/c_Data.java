@@ -205,9 +205,9 @@ class c_Data{
 		}
 		c_JSONObject t_wordProgress=m_getWordProgress(t_wordData.m_id);
 		if(t_wordProgress!=null){
-			for(int t_index2=0;t_index2<6;t_index2=t_index2+1){
-				t_wordData.m_status[t_index2]=t_wordProgress.p_GetItem3("s"+String.valueOf(t_index2),0);
-				t_wordData.m_purchasedCount[t_index2]=t_wordProgress.p_GetItem3("o"+String.valueOf(t_index2),0);
+			for(int t_wordIndex=0;t_wordIndex<6;t_wordIndex=t_wordIndex+1){
+				t_wordData.m_status[t_wordIndex]=t_wordProgress.p_GetItem3("s"+String.valueOf(t_wordIndex),0);
+				t_wordData.m_purchasedCount[t_wordIndex]=t_wordProgress.p_GetItem3("o"+String.valueOf(t_wordIndex),0);
 			}
 		}
 		return t_wordData;

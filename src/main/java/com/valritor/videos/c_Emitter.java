@@ -80,67 +80,67 @@ class c_Emitter extends c_Node2d{
 		m_pinToNode = null;
 	}
 	/**
-	 * p_Img must be non-null for its size. A given pool is shared as is; otherwise the emitter
+	 * t_image must be non-null for its size. A given pool is shared as is; otherwise the emitter
 	 * gets its own. The emitter itself stays hidden.
 	 */
-	public final c_Emitter m_Emitter_new(c_Image p_Img,c_ArrayList11 p_Pool,c_Node2d p_PinTo){
+	public final c_Emitter m_Emitter_new(c_Image t_image,c_ArrayList11 t_pool,c_Node2d t_pinTo){
 		super.m_Node2d_new();
 		p_visible2(false);
-		m_particleImage = p_Img;
-		m_particleWidth = p_Img.p_Width();
-		m_particleHeight = p_Img.p_Height();
+		m_particleImage = t_image;
+		m_particleWidth = t_image.p_Width();
+		m_particleHeight = t_image.p_Height();
 		m__particleLife = 10000;
 		m_particleAlpha = 1.0f;
 		// 0.010 per ms gives about 10 particles per second.
 		m__emissionRate = 0.010f;
-		if(p_Pool != null){
-			m__particlePool = p_Pool;
+		if(t_pool != null){
+			m__particlePool = t_pool;
 		}
 		else{
 			m__particlePool = (new c_ArrayList11()).m_ArrayList_new();
 		}
-		m_pinToNode = p_PinTo;
+		m_pinToNode = t_pinTo;
 		return this;
 	}
 	public final c_Emitter m_Emitter_new2(){
 		super.m_Node2d_new();
 		return this;
 	}
-	public final void p_setParticleSize(float p_Size,float p_VarRelative){
-		m_particleWidth = p_Size;
-		m_particleHeight = p_Size;
-		m_sizeVarRelative = p_VarRelative;
+	public final void p_setParticleSize(float t_size,float t_varRelative){
+		m_particleWidth = t_size;
+		m_particleHeight = t_size;
+		m_sizeVarRelative = t_varRelative;
 	}
-	public final void p_setFadeRate(float p_Rate,float p_Var){
+	public final void p_setFadeRate(float t_rate,float t_var){
 		// Setters multiply by 0.001, so 500 becomes 0.5 per ms.
-		m__fadeRate = p_Rate * 0.001f;
-		m__fadeRateVar = p_Var * 0.001f;
+		m__fadeRate = t_rate * 0.001f;
+		m__fadeRateVar = t_var * 0.001f;
 	}
-	public final void p_setEmissionRate(float p_RateMs,float p_VarMs){
-		m__emissionRate = p_RateMs * 0.001f;
-		m__emissionRateVar = p_VarMs * 0.001f;
+	public final void p_setEmissionRate(float t_ratePerSec,float t_varPerSec){
+		m__emissionRate = t_ratePerSec * 0.001f;
+		m__emissionRateVar = t_varPerSec * 0.001f;
 	}
-	public final void p_setParticleSpeed(float p_Speed,float p_VarSpeed){
-		m__particleSpeed = p_Speed * 0.001f;
-		m__speedVar = p_VarSpeed * 0.001f;
+	public final void p_setParticleSpeed(float t_speed,float t_varSpeed){
+		m__particleSpeed = t_speed * 0.001f;
+		m__speedVar = t_varSpeed * 0.001f;
 	}
-	public final void p_setFriction(float p_Friction){
-		m__friction = p_Friction * 0.001f;
+	public final void p_setFriction(float t_friction){
+		m__friction = t_friction * 0.001f;
 	}
-	public final void p_setParticleAngularVelocity(float p_AngularVelocity,float p_VarAngularVelocity){
-		m__particleAngularVelocity = p_AngularVelocity * 0.001f;
-		m__angularVelocityVar = p_VarAngularVelocity * 0.001f;
+	public final void p_setParticleAngularVelocity(float t_angularVelocity,float t_varAngularVelocity){
+		m__particleAngularVelocity = t_angularVelocity * 0.001f;
+		m__angularVelocityVar = t_varAngularVelocity * 0.001f;
 	}
-	public final void p_setParticleGrowthRate(float p_GrowthW,float p_GrowthH){
-		m__particleGrowthX = p_GrowthW * 0.001f;
-		m__particleGrowthY = p_GrowthH * 0.001f;
+	public final void p_setParticleGrowthRate(float t_growthW,float t_growthH){
+		m__particleGrowthX = t_growthW * 0.001f;
+		m__particleGrowthY = t_growthH * 0.001f;
 	}
-	public final void p_setParticleGrowthRate2(float p_Growth){
-		p_setParticleGrowthRate(p_Growth,p_Growth);
+	public final void p_setParticleGrowthRate2(float t_growth){
+		p_setParticleGrowthRate(t_growth,t_growth);
 	}
-	public final void p_setParticleLifespan(float p_LifeSec,float p_Var){
-		m__particleLife = (int)(p_LifeSec * 1000.0f);
-		m__lifeVar = (int)(p_Var * 1000.0f);
+	public final void p_setParticleLifespan(float t_lifeSec,float t_var){
+		m__particleLife = (int)(t_lifeSec * 1000.0f);
+		m__lifeVar = (int)(t_var * 1000.0f);
 	}
 	public final c_Node2d p_parent2(){
 		return super.p_parent2();
@@ -149,7 +149,7 @@ class c_Emitter extends c_Node2d{
 	 * Before reparenting, detach this emitter's particles from the old parent and pool. t_i -= 1
 	 * re-checks the index that removal shifted.
 	 */
-	public final void p_parent(c_Node2d p_Parent){
+	public final void p_parent(c_Node2d t_parent){
 		c_Particle t_part=null;
 		if(p_parent2() != null){
 			for(int t_i=0;t_i<p_parent2().m_children.p_Size();t_i=t_i+1){
@@ -162,60 +162,60 @@ class c_Emitter extends c_Node2d{
 				}
 			}
 		}
-		super.p_parent(p_Parent);
+		super.p_parent(t_parent);
 	}
 	/**
 	 * Needs a parent already set. Pre-built particles stay hidden at the emitter's z-order until
 	 * update takes them from the pool.
 	 */
-	public final void p_cacheParticles(int p_NumParts){
+	public final void p_cacheParticles(int t_numParts){
 		c_Particle t_part=null;
-		for(int t_i=0;t_i<p_NumParts;t_i=t_i+1){
+		for(int t_i=0;t_i<t_numParts;t_i=t_i+1){
 			t_part = (new c_Particle()).m_Particle_new(m_particleImage,this);
 			t_part.p_visible2(false);
 			p_parent2().p_addChild2(t_part,p_zOrder());
 			m__particlePool.p_Add9(t_part);
 		}
 	}
-	public final void p_setStartDelay(float p_timeMS){
-		m__startDelay = (int)(1000.0f * p_timeMS);
+	public final void p_setStartDelay(float t_timeSec){
+		m__startDelay = (int)(1000.0f * t_timeSec);
 	}
 	/**
 	 * Centred random offset: a draw of 0.5 gives +0.5*spread, and 1.5 gives -0.5*spread.
 	 */
-	public static float m_getVar(float p_Spread){
-		return (1.0f - ((float)(bb_random.g_Rnd3(2.0f)))) * p_Spread;
+	public static float m_getVar(float t_spread){
+		return (1.0f - ((float)(bb_random.g_Rnd3(2.0f)))) * t_spread;
 	}
-	public final void p_prepareParticle(c_Particle p_Particle){
+	public final void p_prepareParticle(c_Particle t_particle){
 		// Width and height share one factor, keeping the aspect ratio. A relative variance of 0.2
 		// gives a scale of 0.8 to 1.2.
 		float t_mod=m_getVar(m_sizeVarRelative)+1.0f;
-		p_Particle.p_setSize(m_particleWidth * t_mod,m_particleHeight * t_mod,true,true);
-		p_Particle.m_growthX = m__particleGrowthX;
-		p_Particle.m_growthY = m__particleGrowthY;
-		p_Particle.m_elapsed = 0;
-		p_Particle.m_lifeSpan = (int)(((float)(m__particleLife)) + m_getVar((float)(m__lifeVar)));
-		p_Particle.p_setAngle(p_angle() + m_particleAngle + m_getVar(m_particleAngleVar));
-		p_Particle.m_angularVelocity = m__particleAngularVelocity + m_getVar(m__angularVelocityVar);
-		p_Particle.p_setAlpha(m_particleAlpha + m_getVar(m_alphaVar),true);
-		p_Particle.m_fadeRate = m__fadeRate + m_getVar(m__fadeRateVar);
+		t_particle.p_setSize(m_particleWidth * t_mod,m_particleHeight * t_mod,true,true);
+		t_particle.m_growthX = m__particleGrowthX;
+		t_particle.m_growthY = m__particleGrowthY;
+		t_particle.m_elapsed = 0;
+		t_particle.m_lifeSpan = (int)(((float)(m__particleLife)) + m_getVar((float)(m__lifeVar)));
+		t_particle.p_setAngle(p_angle() + m_particleAngle + m_getVar(m_particleAngleVar));
+		t_particle.m_angularVelocity = m__particleAngularVelocity + m_getVar(m__angularVelocityVar);
+		t_particle.p_setAlpha(m_particleAlpha + m_getVar(m_alphaVar),true);
+		t_particle.m_fadeRate = m__fadeRate + m_getVar(m__fadeRateVar);
 		float t_angle=p_angle() + m_emissionAngle + m_getVar(m_emissionAngleVar);
 		float t_sp=m__particleSpeed + m_getVar(m__speedVar);
-		p_Particle.m_speed.m_x = t_sp * (float)Math.cos(t_angle * bb_std_lang.D2R);
+		t_particle.m_speed.m_x = t_sp * (float)Math.cos(t_angle * bb_std_lang.D2R);
 		// Negated sine, so positive angles move toward smaller y.
-		p_Particle.m_speed.m_y = -t_sp * (float)Math.sin(t_angle * bb_std_lang.D2R);
-		p_Particle.m_accelX = m__gravityX;
-		p_Particle.m_accelY = m__gravityY;
-		p_Particle.m_friction = m__friction;
+		t_particle.m_speed.m_y = -t_sp * (float)Math.sin(t_angle * bb_std_lang.D2R);
+		t_particle.m_accelX = m__gravityX;
+		t_particle.m_accelY = m__gravityY;
+		t_particle.m_friction = m__friction;
 	}
-	public final void p_update(int p_dt){
-		super.p_update(p_dt);
+	public final void p_update(int t_dt){
+		super.p_update(t_dt);
 		if(!m_emitting){
 		}
 		else{
 			// The check is >= 0, so even a zero delay skips emission on the first update.
 			if(m__startDelay >= 0){
-				m__startDelay-=p_dt;
+				m__startDelay-=t_dt;
 			}
 			else{
 				// A limit of 0 means unlimited, for both live and total particle counts.
@@ -226,11 +226,11 @@ class c_Emitter extends c_Node2d{
 						m_emitting = false;
 					}
 					else{
-						m__timeSinceLastEmittedParticle+=p_dt;
+						m__timeSinceLastEmittedParticle+=t_dt;
 						// The variance is drawn once per update. Example: 150 ms at 0.01 gives 1
 						// particle.
-						int t_mod=(int)((m__timeSinceLastEmittedParticle * (m__emissionRate + m_getVar(m__emissionRateVar))));
-						if(t_mod>0){
+						int t_count=(int)((m__timeSinceLastEmittedParticle * (m__emissionRate + m_getVar(m__emissionRateVar))));
+						if(t_count>0){
 							// Resetting to 0 drops the remainder; 1.5 becomes 1 particle and 50 ms
 							// are lost.
 							m__timeSinceLastEmittedParticle = 0;
@@ -240,7 +240,7 @@ class c_Emitter extends c_Node2d{
 							// update.
 							return;
 						}
-						for(int t_i=0;t_i<t_mod;t_i=t_i+1){
+						for(int t_i=0;t_i<t_count;t_i=t_i+1){
 							c_Particle t_part=null;
 							// Pooled particles are reused first. Creating a new one needs the
 							// emitter to have a parent.
@@ -284,9 +284,9 @@ class c_Emitter extends c_Node2d{
 	/**
 	 * Call once per expired particle, because the live count is decremented each time.
 	 */
-	public final void p_recycleParticle(c_Particle p_Part){
-		m__particlePool.p_Add9(p_Part);
+	public final void p_recycleParticle(c_Particle t_particle){
+		m__particlePool.p_Add9(t_particle);
 		m_liveParticleCount-=1;
-		p_Part.m_emitter = null;
+		t_particle.m_emitter = null;
 	}
 }

@@ -7,8 +7,8 @@ class c_Enumerator2{
 		m_stack = null;
 		m_index = 0;
 	}
-	public final c_Enumerator2 m_Enumerator_new(c_Stack3 p_stack){
-		m_stack = p_stack;
+	public final c_Enumerator2 m_Enumerator_new(c_Stack3 t_stack){
+		m_stack = t_stack;
 		return this;
 	}
 	public final c_Enumerator2 m_Enumerator_new2(){

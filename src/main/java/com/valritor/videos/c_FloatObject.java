@@ -8,12 +8,12 @@ class c_FloatObject{
 	/**
 	 * Converts the int to float; String.valueOf then renders 3 as "3.0".
 	 */
-	public final c_FloatObject m_FloatObject_new(int p_value){
-		m_value = (float)p_value;
+	public final c_FloatObject m_FloatObject_new(int t_value){
+		m_value = (float)t_value;
 		return this;
 	}
-	public final c_FloatObject m_FloatObject_new2(float p_value){
-		m_value = p_value;
+	public final c_FloatObject m_FloatObject_new2(float t_value){
+		m_value = t_value;
 		return this;
 	}
 	public final c_FloatObject m_FloatObject_new3(){

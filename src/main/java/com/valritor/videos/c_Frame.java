@@ -10,9 +10,9 @@ class c_Frame{
 	/**
 	 * Integer x and y pair; m_Frame_new2 leaves both at 0.
 	 */
-	public final c_Frame m_Frame_new(int p_tx,int p_ty){
-		m_x = p_tx;
-		m_y = p_ty;
+	public final c_Frame m_Frame_new(int t_x,int t_y){
+		m_x = t_x;
+		m_y = t_y;
 		return this;
 	}
 	public final c_Frame m_Frame_new2(){

@@ -11,7 +11,7 @@ interface c_IPuzzleScene{
 	public String p_getCurrentPuzzleId();
 	public void p_checkWord(String t_wordSolved);
 	public int[] p_getBgColor();
-	public void p_fireEmitter(int t_type,float t_x,float t_y,float t_rotation);
-	public void p_onWordSolved(c_WordData t_wordData,int t_tileIndex);
+	public void p_fireEmitter(int t_idx,float t_x,float t_y,float t_delay);
+	public void p_onWordSolved(c_WordData t_wordData,int t_wordIndex);
 	public void p_onKeyboardRefilled();
 }

@@ -127,8 +127,8 @@ class c_InputContainer extends c_Node2d implements c_IUserInputReceiver,c_IInput
 	public final boolean p_canAddLetters(String t_letters){
 		// Counts characters, not syllables; for example, text "CA" plus "TS" gives 4, which is
 		// allowed when maxLetters >= 4.
-		int t_currentLength=m_wordLabel.p_text().length()+t_letters.length();
-		boolean t_addable=t_currentLength<=m_maxLetters;
+		int t_newLength=m_wordLabel.p_text().length()+t_letters.length();
+		boolean t_addable=t_newLength<=m_maxLetters;
 		return t_addable;
 	}
 	public final void p_addLetters(String t_letters){

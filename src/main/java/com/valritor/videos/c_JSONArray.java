@@ -21,9 +21,9 @@ class c_JSONArray extends c_JSONDataItem{
 			// tabCount is shared static state, so nested arrays indent one extra tab per level.
 			c_JSONData.m_tabCount+=1;
 		}
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_v=t_.p_NextObject();
+		c_Enumerator t_enumerator=m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_v=t_enumerator.p_NextObject();
 			// A comma goes before every element except the first, so there is never a trailing
 			// comma.
 			if(t_first){
@@ -64,9 +64,9 @@ class c_JSONArray extends c_JSONDataItem{
 			t_retString.p_AddString("\n");
 			c_JSONData.m_tabCount+=1;
 		}
-		c_Enumerator t_=m_values.p_ObjectEnumerator();
-		while(t_.p_HasNext()){
-			c_JSONDataItem t_v=t_.p_NextObject();
+		c_Enumerator t_enumerator=m_values.p_ObjectEnumerator();
+		while(t_enumerator.p_HasNext()){
+			c_JSONDataItem t_v=t_enumerator.p_NextObject();
 			if(t_first){
 				t_first=false;
 			}else{

@@ -168,7 +168,7 @@ class c_KeyboardArea extends c_Node2d implements c_IUserInputReceiver,c_IActionC
      * remaining syllable is emptied and uses up that syllable; other selected tiles are
      * deselected.
      */
-    public final void p_clearSelctionFor(c_StringArrayList t_syllables) {
+    public final void p_clearSelectionFor(c_StringArrayList t_syllables) {
         c_StringArrayList t_syllList = new c_StringArrayList().m_StringArrayList_new();
         t_syllList.p_AddAll(t_syllables);
         boolean t_tileModified = false;

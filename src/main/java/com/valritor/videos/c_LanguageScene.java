@@ -21,15 +21,15 @@ class c_LanguageScene extends c_Scene{
 		
 		// Starts at -1 so the first active language gets palette index 0. Only active languages
 		// use up colours.
-		int color = -1;
+		int colorIndex = -1;
 		for(int i = 0; i < 7; i++){
 			if(c_Data.m_langActive[i] != 0){//make a button
-				color = bb_utilities.g_wrapNumber(color + 1, 0, bb_std_lang.length(c_ImageManager.m_PALETTE) - 1);
+				colorIndex = bb_utilities.g_wrapNumber(colorIndex + 1, 0, bb_std_lang.length(c_ImageManager.m_PALETTE) - 1);
 				c_SimpleButton b = new c_SimpleButton().m_SimpleButton_new(width, size, 
 													c_TextManager.m_language[i].toUpperCase(), 
 													bb_.g_regularFont, 
 													c_ImageManager.m_COLOR_WHITE, 
-													c_ImageManager.m_PALETTE[color]);
+													c_ImageManager.m_PALETTE[colorIndex]);
 				b.m_id = i;
 				m_buttons.p_Add4(b);
 				p_addChild(b);

@@ -31,24 +31,24 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		this.p_addChild(t_bg);
 		
 		//header
-		float m_headerHeight = this.p_height() * 0.065f;
+		float headerHeight = this.p_height() * 0.065f;
 		
-		c_Sprite m_headerBgSprite = new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png", 1));
-		if(c_ImageManager.m_isNightMode) m_headerBgSprite.p_setColor2(c_ImageManager.m_COLOR_GREY_48);
-		else m_headerBgSprite.p_setColor2(c_ImageManager.m_COLOR_D_BLUE);
-		m_headerBgSprite.p_setSize(this.p_width(), m_headerHeight, true, true);
-		m_headerBgSprite.p_setAnchorPoint(0, 0);
-		m_headerBgSprite.p_setPosition(0, 0);
-		this.p_addChild2(m_headerBgSprite, 1);
+		c_Sprite headerBgSprite = new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png", 1));
+		if(c_ImageManager.m_isNightMode) headerBgSprite.p_setColor2(c_ImageManager.m_COLOR_GREY_48);
+		else headerBgSprite.p_setColor2(c_ImageManager.m_COLOR_D_BLUE);
+		headerBgSprite.p_setSize(this.p_width(), headerHeight, true, true);
+		headerBgSprite.p_setAnchorPoint(0, 0);
+		headerBgSprite.p_setPosition(0, 0);
+		this.p_addChild2(headerBgSprite, 1);
 		
 		
 		//back button
 		m_exitButton = new c_Node2d().m_Node2d_new();
 		// The back button is an invisible square as tall as the header. Only its arrow is drawn,
 		// at 70% of that height.
-		m_exitButton.p_setSize(m_headerHeight, m_headerHeight, true, true);
+		m_exitButton.p_setSize(headerHeight, headerHeight, true, true);
 		m_exitButton.p_setAnchorPoint(0, 0);
-		m_headerBgSprite.p_addChild(m_exitButton);
+		headerBgSprite.p_addChild(m_exitButton);
 		
 		c_Sprite arrow = new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("arrow_left.png", 1));
 		arrow.p_resizeBy2(m_exitButton.p_height() * 0.7f / arrow.p_height(), true, true);
@@ -60,9 +60,9 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		c_Label headerLabel = new c_Label().m_Label_new(c_TextManager.m_chooseLevel[c_Data.m_language],
 														bb_.g_thinFont,
 														1, 1, false, false, 0, 0);
-		headerLabel.p_resizeBy2(m_headerHeight * 0.7f / headerLabel.p_height(), true, true);
-		headerLabel.p_setPosition(m_headerBgSprite.p_width()*0.5f, m_headerBgSprite.p_height() * 0.5f);
-		m_headerBgSprite.p_addChild(headerLabel);
+		headerLabel.p_resizeBy2(headerHeight * 0.7f / headerLabel.p_height(), true, true);
+		headerLabel.p_setPosition(headerBgSprite.p_width()*0.5f, headerBgSprite.p_height() * 0.5f);
+		headerBgSprite.p_addChild(headerLabel);
 		
 
 		// The carousel starts a 12% gap below the header and fills the rest. A height of 1000
@@ -70,10 +70,10 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 		m_levelList = new c_Carousel().m_Carousel_new(0, 
 														this, 
 														p_width() * 0.9f, 
-														p_height() - 1.12f * m_headerHeight, 
+														p_height() - 1.12f * headerHeight, 
 														true);
 		m_levelList.p_setAnchorPoint(0.5f, 0);
-		m_levelList.p_setPosition(p_width() * 0.5f, 1.12f * m_headerHeight);
+		m_levelList.p_setPosition(p_width() * 0.5f, 1.12f * headerHeight);
 		p_addChild(m_levelList);
 		
 		//add tiles for all levels 

@@ -276,7 +276,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		this.m_headerArea.p_updateCoinCount(c_Data.m_getCoinCount());
 		this.m_helpDialog.p_updateButtonStatus();
 	}
-	public final void p_onWordSolved(c_WordData t_data,int t_syllableIndex){
+	public final void p_onWordSolved(c_WordData t_data,int t_wordIndex){
 		this.m_clueArea.p_setLocked(true);
 		this.m_keyboard.p_setLocked(true);
 		this.m_inputLine.p_setLocked(true);
@@ -284,7 +284,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		this.m_headerArea.p_updateSolvedCount(this.m_solvedCount);
 		// Replays never save progress, award coins or unlock levels.
 		if(!this.m_isReplay){
-			t_data.p_save(t_syllableIndex,false);
+			t_data.p_save(t_wordIndex,false);
 			this.p_addCoins(c_Data.m_points[bb_math.g_Min(bb_std_lang.length(c_Data.m_points)-1,this.m_level)]);
 			int t_unlockThreshold=0;
 			if(this.m_level<bb_std_lang.length(c_Data.m_UNLOCK_THRESHOLD)){
@@ -299,7 +299,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 			}
 			c_Data.m_saveData();
 		}
-		this.m_keyboard.p_clearSelctionFor(t_data.m_syllables[t_syllableIndex]);
+		this.m_keyboard.p_clearSelectionFor(t_data.m_syllables[t_wordIndex]);
 	}
 	public final void p_fireEmitter(int t_idx,float t_x,float t_y,float t_delay){
 		this.m_starEmitters[t_idx].p_setPosition(t_x,t_y);

@@ -104,9 +104,9 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 		super.m_Node2d_new();
 		return this;
 	}
-	public void p_setLetters(String t_ch){
-		m_letters=t_ch;
-		m_letterLabel.p_setText(t_ch);
+	public void p_setLetters(String t_letters){
+		m_letters=t_letters;
+		m_letterLabel.p_setText(t_letters);
 	}
 	public boolean p_receiveInput(){
 		// Touches on hidden tiles are ignored. A tile toggles only if the input line accepts the

@@ -51,12 +51,12 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 		m_dlgShade.p_visible2(false);
 		m_playButton=new c_TileButton().m_TileButton_new(c_TextManager.m_play[c_Data.m_language].toLowerCase(),false);
 		// The play button takes the smaller of the scales fitting 10% of height and 80% of width.
-		float t_pbScale=bb_math.g_Min2(p_height()*0.1f/m_playButton.p_height(),p_width()*0.8f/m_playButton.p_width());
-		m_playButton.p_resizeBy2(t_pbScale,true,true);
+		float t_scale=bb_math.g_Min2(p_height()*0.1f/m_playButton.p_height(),p_width()*0.8f/m_playButton.p_width());
+		m_playButton.p_resizeBy2(t_scale,true,true);
 		p_addChild(m_playButton);
 		m_resetButton=new c_SimpleButton().m_SimpleButton_new(100.0f,25.0f,c_TextManager.m_reset[c_Data.m_language],bb_.g_thinFont,bb_std_lang.emptyIntArray,c_ImageManager.m_COLOR_D_RED);
-		t_pbScale=bb_math.g_Min2(p_height()*0.055f/m_resetButton.p_height(),p_width()*0.8f/m_resetButton.p_width());
-		m_resetButton.p_resizeBy2(t_pbScale,true,true);
+		t_scale=bb_math.g_Min2(p_height()*0.055f/m_resetButton.p_height(),p_width()*0.8f/m_resetButton.p_width());
+		m_resetButton.p_resizeBy2(t_scale,true,true);
 		m_resetButton.p_setPosition(p_width()*0.5f,p_height()*0.45f);
 		p_addChild(m_resetButton);
 		m_resetDialog=new c_ResetDialog().m_ResetDialog_new(p_height()*0.35f,p_height()*0.35f,c_TextManager.m_reset[c_Data.m_language]+"?",this);

@@ -131,7 +131,7 @@ public class AdsTest {
 		c_PuzzleScene t_puzzle = openLevel0(t_game);
 		t_game.tap(t_puzzle.m_headerArea.m_exitButton);
 		assertTrue("ad dialog shows", t_puzzle.m_adDialog != null && t_puzzle.m_adDialog.p_visible());
-		t_game.tap(t_puzzle.m_adDialog.m_pauseButton);
+		t_game.tap(t_puzzle.m_adDialog.m_remindButton);
 		assertTrue(t_game.scene() instanceof c_LevelScene);
 		assertNull("no store opened", shadowOf(t_game.activity).getNextStartedActivity());
 		assertEquals(t_coins, c_Data.m_getCoinCount());

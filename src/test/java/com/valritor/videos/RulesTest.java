@@ -25,7 +25,7 @@ public class RulesTest {
 		c_Data.m_setRated(true);
 		bb_director.g_sharedPreferences.p_AddPrim("nightMode", true);
 		c_Data.m_saveData();
-		assertTrue("key wraps", c_Data.m_data.p_ToJSONString().length() > 2 * c_XORCipher.m_keyq.length());
+		assertTrue("key wraps", c_Data.m_data.p_ToJSONString().length() > 2 * c_XORCipher.m_key.length());
 		t_game = t_game.restart();
 		assertTrue(t_game.scene() instanceof c_TitleScene);
 		assertEquals(2, c_Data.m_language);

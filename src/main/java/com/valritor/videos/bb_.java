@@ -35,12 +35,12 @@ class bb_ {
         // t_forRating true gives "zune:reviewapp?appid=ab-1".
         if (t_appId.indexOf("-") != -1) {
             if (t_forRating) {
-                return String.valueOf(t_oldRatingBase) + t_appId;
+                return t_oldRatingBase + t_appId;
             }
-            return String.valueOf(t_oldBase) + t_appId;
+            return t_oldBase + t_appId;
         }
         // Ids without a hyphen get the same address whether or not t_forRating is set.
-        return String.valueOf(t_newBase) + t_appId;
+        return t_newBase + t_appId;
     }
 
     /**

@@ -22,7 +22,7 @@ class c_AdManager implements c_IOnHttpRequestComplete
 	 */
 	public final int p_init(){
 		m_requestId+=1;
-		c_HttpRequest t_req=new c_HttpRequest().m_HttpRequest_new2("GET",String.valueOf(m_dataURL)+String.valueOf(m_dataName),this);
+		c_HttpRequest t_req=new c_HttpRequest().m_HttpRequest_new2("GET",m_dataURL+m_dataName,this);
 		m_requests.p_Add3(t_req);
 		t_req.p_Send();
 		return m_requestId;
@@ -89,7 +89,7 @@ class c_AdManager implements c_IOnHttpRequestComplete
 				if(!t_ret.toLowerCase().startsWith("http")){
 					// The check ignores case and also matches https; icons/a.png becomes the data
 					// URL followed by icons/a.png.
-					t_ret=String.valueOf(m_dataURL)+String.valueOf(t_ret);
+					t_ret=m_dataURL+t_ret;
 				}
 			}
 		}

@@ -195,7 +195,7 @@ class c_Data{
 				}
 			}else{
 				if(t_key.compareTo("fps")==0){
-					t_wordData.m_fps=(float)Float.parseFloat(t_kv[1].trim().trim());
+					t_wordData.m_fps=Float.parseFloat(t_kv[1].trim());
 				}
 			}
 		}

@@ -184,7 +184,7 @@ class c_Emitter extends c_Node2d{
 	 * Centred random offset: a draw of 0.5 gives +0.5*spread, and 1.5 gives -0.5*spread.
 	 */
 	public static float m_getVar(float t_spread){
-		return (1.0f - ((float)(bb_random.g_Rnd3(2.0f)))) * t_spread;
+		return (1.0f - bb_random.g_Rnd3(2.0f)) * t_spread;
 	}
 	public final void p_prepareParticle(c_Particle t_particle){
 		// Width and height share one factor, keeping the aspect ratio. A relative variance of 0.2

@@ -7,8 +7,8 @@ package com.valritor.videos;
 class c_HeadNode extends c_Node2{
 	public final c_HeadNode m_HeadNode_new(){
 		super.m_Node_new2();
-		m__succ=(c_Node2)this;
-		m__pred=(c_Node2)this;
+		m__succ=this;
+		m__pred=this;
 		return this;
 	}
 }

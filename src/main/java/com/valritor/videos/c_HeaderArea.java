@@ -95,7 +95,7 @@ class c_HeaderArea extends c_Node2d implements c_IUserInputReceiver{
 	@Override
 	public final boolean p_receiveInput(){
 		if((bb_input.g_TouchHit(0))!=0){
-			if(m_exitButton.p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)))){
+			if(m_exitButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				m_puzzleScene.p_exitScene2(true);
 			}

@@ -55,7 +55,7 @@ class c_HelpButton extends c_Sprite implements c_IActionCallback,c_IUserInputRec
 		boolean t_consumed=false;
 		if(!m_isLocked){
 			if((bb_input.g_TouchHit(0))!=0){
-				t_consumed=p_containsPoint((float)(bb_input.g_TouchX(0)),(float)(bb_input.g_TouchY(0)));
+				t_consumed=p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0));
 			}
 		}
 		return t_consumed;

@@ -13,7 +13,7 @@ abstract class c_IList6 extends c_ICollection6{
 	public void p_RangeCheck(int t_index){
 		int t_size=p_Size();
 		if(t_index<0 || t_index>=t_size){
-			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size)+"");
+			bb_assert.g_AssertError("IList.RangeCheck: Index out of bounds: "+String.valueOf(t_index)+" is not 0<=index<"+String.valueOf(t_size));
 		}
 	}
 	public abstract c_SimpleButton p_Get2(int t_index);

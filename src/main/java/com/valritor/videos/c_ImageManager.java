@@ -27,10 +27,10 @@ class c_ImageManager{
 	 * Cached under the bare name; the file is loaded from images/ only on the first request.
 	 */
 	static public c_Image m_getCached(String t_imageName,int t_frameCount){
-		return m_imagePool.p_getCached(t_imageName,String.valueOf(String.valueOf("images/")+t_imageName),t_frameCount,c_Image.m_DefaultFlags);
+		return m_imagePool.p_getCached(t_imageName,"images/"+t_imageName,t_frameCount,c_Image.m_DefaultFlags);
 	}
 	static public c_Image m_getCached2(String t_imageName,int t_frameWidth,int t_frameHeight,int t_frameCount){
-		return m_imagePool.p_getCached2(t_imageName,String.valueOf(String.valueOf("images/")+t_imageName),t_frameWidth,t_frameHeight,t_frameCount,c_Image.m_DefaultFlags);
+		return m_imagePool.p_getCached2(t_imageName,"images/"+t_imageName,t_frameWidth,t_frameHeight,t_frameCount,c_Image.m_DefaultFlags);
 	}
 	/**
 	 * Must be assigned before any getCached call, or the lookups fail on null.

@@ -81,7 +81,7 @@ class c_InputContainer extends c_Node2d implements c_IUserInputReceiver,c_IInput
 			String t_newText="";
 			// Rebuilds the label from the remaining syllables in their order.
 			for(int t_i=0;t_i<m_syllables.p_Size();t_i=t_i+1){
-				t_newText=String.valueOf(t_newText)+m_syllables.p_GetString(t_i);
+				t_newText=t_newText+m_syllables.p_GetString(t_i);
 			}
 			m_wordLabel.p_setText(t_newText);
 			// The scale is the smaller of 90% of the height and the width minus two backspace
@@ -128,13 +128,12 @@ class c_InputContainer extends c_Node2d implements c_IUserInputReceiver,c_IInput
 		// Counts characters, not syllables; for example, text "CA" plus "TS" gives 4, which is
 		// allowed when maxLetters >= 4.
 		int t_newLength=m_wordLabel.p_text().length()+t_letters.length();
-		boolean t_addable=t_newLength<=m_maxLetters;
-		return t_addable;
+		return t_newLength<=m_maxLetters;
 	}
 	public final void p_addLetters(String t_letters){
 		// Letters that would exceed maxLetters are ignored without notice.
 		if(p_canAddLetters(t_letters)){
-			m_wordLabel.p_setText(String.valueOf(m_wordLabel.p_text())+t_letters);
+			m_wordLabel.p_setText(m_wordLabel.p_text()+t_letters);
 			m_syllables.p_Add7((new c_StringObject()).m_StringObject_new3(t_letters));
 			// Refits the label so the longer text stays clear of the backspace.
 			m_wordLabel.p_resizeBy2(bb_math.g_Min2(p_height()*0.9f/m_wordLabel.p_height(),(p_width()-2.0f*m_backspace.p_width())/m_wordLabel.p_width()),true,true);

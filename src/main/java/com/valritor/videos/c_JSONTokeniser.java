@@ -156,37 +156,36 @@ class c_JSONTokeniser {
     public final c_JSONToken p_NextToken() {
         c_JSONToken t_retToken = null;
         p_SkipIgnored();
-        int t_char2 = m_char;
-        if(t_char2==123){
+        if(m_char==123){
             t_retToken = c_JSONToken.m_CreateToken3(1,"{");
-        }else if(t_char2==125){
+        }else if(m_char==125){
             t_retToken = c_JSONToken.m_CreateToken3(2,"}");
-        }else if(t_char2==91){
+        }else if(m_char==91){
             t_retToken = c_JSONToken.m_CreateToken3(3,"[");
-        }else if(t_char2==93){
+        }else if(m_char==93){
             t_retToken = c_JSONToken.m_CreateToken3(4,"]");
-        }else if(t_char2==44){
+        }else if(m_char==44){
             t_retToken = c_JSONToken.m_CreateToken3(0,",");
-        }else if(t_char2==58){
+        }else if(m_char==58){
             t_retToken = c_JSONToken.m_CreateToken3(6,":");
-        }else if(t_char2==116){
+        }else if(m_char==116){
             // The first letter is already in m_char, so only the rest is compared. Moving the
             // index past it lets the final p_NextChar load the character after the keyword.
             if(bb_std_lang.slice(m_jsonString,m_stringIndex, m_stringIndex + 3).compareTo("rue")==0){
                 m_stringIndex += 3;
                 t_retToken = c_JSONToken.m_CreateToken3(7,"true");
             }
-        }else if(t_char2==102){
+        }else if(m_char==102){
             if(bb_std_lang.slice(m_jsonString,m_stringIndex, m_stringIndex + 4).compareTo("alse")==0){
                 m_stringIndex += 4;
                 t_retToken = c_JSONToken.m_CreateToken3(8,"false");
             }
-        }else if(t_char2==110){
+        }else if(m_char==110){
             if(bb_std_lang.slice(m_jsonString,m_stringIndex, m_stringIndex + 3).compareTo("ull")==0){
                 m_stringIndex += 3;
                 t_retToken = c_JSONToken.m_CreateToken3(9,"null");
             }
-        }else if(t_char2==34){
+        }else if(m_char==34){
             // The value is the raw text between the quotes. Quotes after an odd run of backslashes
             // are escaped and skipped, but escapes are not decoded.
             int t_startIndex = m_stringIndex;

@@ -76,7 +76,7 @@ class c_LanguageScene extends c_Scene{
 						c_Data.m_setLanguage(b.m_id);
 						c_Data.m_saveData();
 						//reload fonts
-						c_GameActivity activity = (c_GameActivity)bb_std_lang.as(c_GameActivity.class, bb_director.g_activity);
+						c_GameActivity activity = bb_std_lang.as(c_GameActivity.class, bb_director.g_activity);
 						activity.p_loadFonts(false);
 					}
 					

@@ -162,7 +162,7 @@ class c_LevelScene extends c_Scene implements c_ICarouselCallback{
 	@Override
 	public final void p_onCarouselTileTap(int carouselId, c_Node2d tile, float touchX, float touchY)
 	{
-		c_LevelTile levelTile = (c_LevelTile)bb_std_lang.as(c_LevelTile.class, tile);
+		c_LevelTile levelTile = bb_std_lang.as(c_LevelTile.class, tile);
 		
 		// Taps on locked tiles are ignored.
 		if(!levelTile.m_isLocked)

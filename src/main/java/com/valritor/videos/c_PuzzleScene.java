@@ -52,16 +52,16 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		this.m_dlgShade.p_setPosition(this.p_width()*0.5f,this.p_height()*0.5f);
 		this.p_addChild2(this.m_dlgShade,8);
 		this.m_dlgShade.p_visible2(false);
-		this.m_headerArea=new c_HeaderArea().m_HeaderArea_new(this.p_width(),this.p_height()*0.065f,(c_IPuzzleScene)this);
+		this.m_headerArea=new c_HeaderArea().m_HeaderArea_new(this.p_width(),this.p_height()*0.065f,this);
 		this.m_headerArea.p_setAnchorPoint(.0f,.0f);
 		this.p_addChild(this.m_headerArea);
 		float t_spacing=this.p_height()*0.015f;
 		// On screens wider than 0.6 of their height the clue area gets 85% of the width instead of
 		// 89%.
 		if(this.p_width()/this.p_height()>0.6f){
-			this.m_clueArea=new c_ClueArea().m_ClueArea_new(this.p_width()*0.85f,this.p_height()*0.45f,(c_IPuzzleScene)this);
+			this.m_clueArea=new c_ClueArea().m_ClueArea_new(this.p_width()*0.85f,this.p_height()*0.45f,this);
 		}else{
-			this.m_clueArea=new c_ClueArea().m_ClueArea_new(this.p_width()*0.89f,this.p_height()*0.45f,(c_IPuzzleScene)this);
+			this.m_clueArea=new c_ClueArea().m_ClueArea_new(this.p_width()*0.89f,this.p_height()*0.45f,this);
 		}
 		this.m_clueArea.p_setAnchorPoint(0.5f,.0f);
 		this.m_clueArea.p_setPosition(this.p_width()*0.5f,this.m_headerArea.p_bottom()+t_spacing);
@@ -72,7 +72,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		this.p_addChild(this.m_inputLine);
 		// The keyboard takes all height left below the input line, less one spacing above it and
 		// one below it.
-		this.m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(this.m_clueArea.p_width(),this.p_height()-this.m_inputLine.p_bottom()-2.0f*t_spacing,this.m_inputLine,(c_IPuzzleScene)this);
+		this.m_keyboard=new c_KeyboardArea().m_KeyboardArea_new(this.m_clueArea.p_width(),this.p_height()-this.m_inputLine.p_bottom()-2.0f*t_spacing,this.m_inputLine,this);
 		this.m_keyboard.p_setAnchorPoint(0.5f,.0f);
 		this.m_keyboard.p_setPosition(this.p_width()*0.5f,this.m_inputLine.p_bottom()+t_spacing);
 		this.p_addChild(this.m_keyboard);
@@ -138,17 +138,15 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		}
 		this.m_headerArea.p_init7(t_level,this.m_solvedCount);
 		this.m_keyboard.p_initWith4(this.m_words);
-		c_PictureHelpDialog t_dialog=this.m_helpDialog;
 		int[] t_costs=new int[4];
 		// Level indexes into the cost tables are clamped to the last entry. With 3 entries, level
 		// 5 uses index 2.
 		t_costs[0]=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,t_level)];
 		t_costs[1]=c_Data.m_wordCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_wordCost)-1,t_level)];
 		t_costs[2]=c_Data.m_getSkipCost(t_level);
-		t_dialog.p_setItemCosts(t_costs);
+		this.m_helpDialog.p_setItemCosts(t_costs);
 		this.m_helpDialog.p_updateButtonStatus();
-		int t_selLevel=t_level;
-		if(t_selLevel==0){
+		if(t_level==0){
 			// Rules are shown only on level 0 with nothing solved, and the popup is built once. It
 			// has no callback.
 			if(this.m_solvedCount==0 && this.m_instructionsPopup==null){
@@ -172,7 +170,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 			}else{
 				t_text=""+t_text;
 			}
-			this.m_adDialog=new c_AdDialog().m_AdDialog_new(this.p_height()*0.45f,this.p_height()*0.45f,bb_.g_adManager.p_adTitle(),t_text,(c_IDialogCallback)this);
+			this.m_adDialog=new c_AdDialog().m_AdDialog_new(this.p_height()*0.45f,this.p_height()*0.45f,bb_.g_adManager.p_adTitle(),t_text,this);
 			this.m_adDialog.p_setPosition(this.p_width()*0.5f,this.p_height()*0.5f);
 			this.p_addChild2(this.m_adDialog,10);
 			this.m_adDialog.p_show(true);
@@ -200,7 +198,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 			// Rating is offered after the last word only when the invitation mode is below 2, both
 			// market strings are set and the player has not rated yet.
 			if(bb_.g_ratingInvitationMode<2 && bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0 && !c_Data.m_hasRated()){
-				this.m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(this.p_height()*0.4f,this.p_height()*0.4f,c_TextManager.m_bonus[c_Data.m_language],(c_IDialogCallback)this);
+				this.m_rateUsDialog=new c_RateUsDialog().m_RateUsDialog_new(this.p_height()*0.4f,this.p_height()*0.4f,c_TextManager.m_bonus[c_Data.m_language],this);
 				this.m_rateUsDialog.p_setPosition(this.p_width()*0.5f,this.p_height()*0.5f);
 				this.m_rateUsDialog.p_visible2(false);
 				this.p_addChild2(this.m_rateUsDialog,11);
@@ -310,7 +308,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 	}
 	public final void p_showNextButton(){
 		for(int t_idx=0;t_idx<=3;t_idx=t_idx+1){
-			this.p_fireEmitter(t_idx,bb_random.g_Rnd3((float)this.p_width()),bb_random.g_Rnd3((float)this.p_height()),(float)t_idx*0.25f);
+			this.p_fireEmitter(t_idx,bb_random.g_Rnd3(this.p_width()),bb_random.g_Rnd3(this.p_height()),(float)t_idx*0.25f);
 		}
 		this.m_dlgShade.p_show(true);
 		bb_director.g_soundManager.p_playSound(1,-1,1.0f);
@@ -375,8 +373,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 	}
 	public final void p_onButtonPressed(c_Popup t_src,int t_button){
 		if(t_src==this.m_helpDialog){
-			int t_helpButton=t_button;
-			if(t_helpButton==0){
+			if(t_button==0){
 				int t_coin=c_Data.m_getCoinCount();
 				int t_cost=c_Data.m_letterCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_letterCost)-1,this.m_level)];
 				// In replay mode hints are free and are not saved or charged.
@@ -400,7 +397,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 					this.m_purchaseDialog.p_show(true);
 				}
 			}else{
-				if(t_helpButton==1){
+				if(t_button==1){
 					int t_coin2=c_Data.m_getCoinCount();
 					int t_cost2=c_Data.m_wordCost[bb_math.g_Min(bb_std_lang.length(c_Data.m_wordCost)-1,this.m_level)];
 					if(t_coin2>=t_cost2 || this.m_isReplay){
@@ -421,7 +418,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 						this.m_purchaseDialog.p_show(true);
 					}
 				}else{
-					if(t_helpButton==2){
+					if(t_button==2){
 						int t_coin3=c_Data.m_getCoinCount();
 						int t_cost3=c_Data.m_getSkipCost(this.m_level);
 						// Skipping is free when the current puzzle is the last one in the list.
@@ -445,7 +442,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 							this.p_onNextButtonPressed();
 						}
 					}else{
-						if(t_helpButton==3){
+						if(t_button==3){
 							this.m_keyboard.p_shuffle();
 						}
 					}
@@ -460,7 +457,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 					this.p_addCoins(100);
 					c_Data.m_saveData();
 					if(bb_.g_marketUriBase[1].length()>0 && bb_.g_packageId[1].length()>0){
-						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+""+bb_.g_packageId[1]);
+						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+bb_.g_packageId[1]);
 					}
 					this.p_exitScene2(false);
 				}else{
@@ -468,8 +465,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 				}
 			}else{
 				if(t_src==this.m_adDialog){
-					int t_adButton=t_button;
-					if(t_adButton==0){
+					if(t_button==0){
 						// The ad bonus is paid only when it is positive and is saved at once. Both
 						// ad buttons end by leaving the scene without another ad.
 						bb_.g_adManager.p_setAdClicked();
@@ -477,9 +473,9 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 							this.p_addCoins(bb_.g_adManager.p_adCoins());
 							c_Data.m_saveData();
 						}
-						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+""+bb_.g_adManager.p_appId());
+						bb_utilities.g_launchBrowser(bb_.g_marketUriBase[1]+bb_.g_adManager.p_appId());
 					}else{
-						if(t_adButton==1){
+						if(t_button==1){
 							bb_.g_adManager.p_snoozeAd();
 						}
 					}
@@ -513,7 +509,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 		if(this.m_msgPopup!=null){
 			this.m_msgPopup.p_setMsg(t_title,t_msg);
 		}else{
-			this.m_msgPopup=new c_TextPopup().m_TextPopup_new(this.p_height()*0.4f,this.p_height()*0.3f,t_title,t_msg,(c_IDialogCallback)this,0.035f);
+			this.m_msgPopup=new c_TextPopup().m_TextPopup_new(this.p_height()*0.4f,this.p_height()*0.3f,t_title,t_msg,this,0.035f);
 			this.m_msgPopup.p_setPosition(this.p_width()*0.5f,this.p_height()*0.5f);
 			this.m_msgPopup.p_visible2(false);
 			this.p_addChild2(this.m_msgPopup,15);

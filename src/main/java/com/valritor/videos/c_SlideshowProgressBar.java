@@ -19,7 +19,7 @@ class c_SlideshowProgressBar extends c_Node2d{
 	public final void p_updateDotPosition(){
 		// The dot's x is frameIndex * width / (totalFrames-1). For example, a width of 100 with 5
 		// frames puts index 2 at x=50.
-		m_dot.p_setPosition((float)m_frameIndex*((float)m_bar.p_width()/(float)(m_totalFrames-1)),m_bar.p_y());
+		m_dot.p_setPosition((float)m_frameIndex*(m_bar.p_width()/(float)(m_totalFrames-1)),m_bar.p_y());
 	}
 	public final void p_setSize(float t_width,float t_height,boolean t_scaleChildren,boolean t_repositionChildren){
 		// Children are not scaled here because the bar and dot are sized explicitly below.
@@ -32,9 +32,9 @@ class c_SlideshowProgressBar extends c_Node2d{
 	public final c_SlideshowProgressBar m_SlideshowProgressBar_new(){
 		super.m_Node2d_new();
 		m_bar=(new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("nuts_slideshow_16x16_white.png",1,c_Image.m_DefaultFlags)));
-		p_addChild((c_Node2d)m_bar);
+		p_addChild(m_bar);
 		m_dot=(new c_Sprite().m_Sprite_new(bb_graphics.g_LoadImage("nuts_slideshow_circle_32x32_white.png",1,c_Image.m_DefaultFlags)));
-		p_addChild((c_Node2d)m_dot);
+		p_addChild(m_dot);
 		p_setSize(100.0f,10.0f,true,true);
 		return this;
 	}

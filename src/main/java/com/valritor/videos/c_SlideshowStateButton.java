@@ -22,7 +22,7 @@ class c_SlideshowStateButton extends c_Node2d{
 				int t_i=t_-1;
 				m_faces[t_i].p_setSize(p_width(),p_height(),true,true);
 				m_faces[t_i].p_setPosition(p_width()*0.5f,p_height()*0.5f);
-				p_addChild((c_Node2d)m_faces[t_i]);
+				p_addChild(m_faces[t_i]);
 				// Faces start hidden; setState picks the shown one.
 				m_faces[t_i].p_visible2(false);
 			}

@@ -49,14 +49,13 @@ class c_SoundManager{
 		int t_internalState=bb_audio.g_MusicState();
 		// Only engine states 0, 1 and 2 are copied; any other value leaves the cached state as it
 		// was.
-		int t_1=t_internalState;
-		if(t_1==0){
+		if(t_internalState==0){
 			m__musicState=0;
 		}else{
-			if(t_1==1){
+			if(t_internalState==1){
 				m__musicState=1;
 			}else{
-				if(t_1==2){
+				if(t_internalState==2){
 					m__musicState=2;
 				}
 			}

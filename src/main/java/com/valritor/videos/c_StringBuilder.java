@@ -14,7 +14,7 @@ class c_StringBuilder{
 	}
 	public final void p_AddString(String t_add){
 		if(m_index==bb_std_lang.length(m_retStrings)){
-			m_retStrings=(String[])bb_std_lang.resize(m_retStrings,bb_std_lang.length(m_retStrings)*2);
+			m_retStrings=bb_std_lang.resize(m_retStrings,bb_std_lang.length(m_retStrings)*2);
 		}
 		m_retStrings[m_index]=t_add;
 		m_index+=1;

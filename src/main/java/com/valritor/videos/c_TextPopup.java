@@ -39,16 +39,16 @@ class c_TextPopup extends c_Popup{
 		}
 		m_textLabel=(new c_Label().m_Label_new(t_msgTxt,bb_.g_thinFont,t_txtScale,2,false,false,t_width*0.9f,0.0f));
 		m_textLabel.p_setColor2(c_ImageManager.m_COLOR_GREY_64);
-		p_addChild((c_Node2d)m_textLabel);
+		p_addChild(m_textLabel);
 		m_okButton=(new c_SimpleButton().m_SimpleButton_new(100.0f,25.0f,c_TextManager.m_ok[c_Data.m_language].toUpperCase(),bb_.g_thinFont,bb_std_lang.emptyIntArray,bb_std_lang.emptyIntArray));
 		// Takes the smaller of the two scales so the button fits both 5.5% of device height and
 		// 80% of popup width.
-		m_okButton.p_resizeBy2(bb_math.g_Min2(((float)bb_app.g_DeviceHeight()*0.055f)/(float)m_okButton.p_height(),(0.8f*t_width)/(float)m_okButton.p_width()),true,true);
-		m_okButton.p_setPosition(0.5f*t_width,t_height-((float)m_okButton.p_height())*1.25f);
-		p_addChild((c_Node2d)m_okButton);
+		m_okButton.p_resizeBy2(bb_math.g_Min2(((float)bb_app.g_DeviceHeight()*0.055f)/m_okButton.p_height(),(0.8f*t_width)/m_okButton.p_width()),true,true);
+		m_okButton.p_setPosition(0.5f*t_width,t_height-m_okButton.p_height()*1.25f);
+		p_addChild(m_okButton);
 		// Centres the label between the header bottom and the OK button top, so the button must be
 		// positioned first.
-		m_textLabel.p_setPosition(0.5f*t_width,(float)m_headerBg.p_bottom()+((float)m_okButton.p_top()-(float)m_headerBg.p_bottom())*0.5f);
+		m_textLabel.p_setPosition(0.5f*t_width,m_headerBg.p_bottom()+(m_okButton.p_top()-m_headerBg.p_bottom())*0.5f);
 		return this;
 	}
 	final public c_TextPopup m_TextPopup_new2(){

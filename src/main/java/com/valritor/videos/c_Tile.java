@@ -62,7 +62,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 		m_stdHeight=p_height();
 		// Padding is 2% of the height, capped at 2 units. A height of 50 gives padding 1.0 and
 		// stroke 0.5.
-		float t_padding=1.0f*bb_math.g_Min2(2.0f,p_height()*0.02f);
+		float t_padding=bb_math.g_Min2(2.0f,p_height()*0.02f);
 		float t_strokeThickness=t_padding*0.5f;
 		m_bg=new c_Sprite().m_Sprite_new(c_ImageManager.m_getCached("bg_tile_white.png",1));
 		m_bg.p_setSize(p_width()-t_strokeThickness*2.0f,p_height()-t_padding*2.0f,true,true);
@@ -111,9 +111,8 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 	public boolean p_receiveInput(){
 		// Touches on hidden tiles are ignored. A tile toggles only if the input line accepts the
 		// add or removal, otherwise it returns false.
-		if(bb_input.g_TouchHit(0)!=0 && m_status!=2 && p_containsPoint(1.0f*bb_input.g_TouchX(0),1.0f*bb_input.g_TouchY(0))){
-			int t_1=m_status;
-			if(t_1==0){
+		if(bb_input.g_TouchHit(0)!=0 && m_status!=2 && p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
+			if(m_status==0){
 				if(m_inputLine.p_canAddLetters(m_letters)){
 					p_setStatus(1);
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);
@@ -121,7 +120,7 @@ class c_Tile extends c_Node2d implements c_IUserInputReceiver,c_IActionCallback{
 					p_updateColors();
 					return true;
 				}
-			}else if(t_1==1){
+			}else if(m_status==1){
 				if(m_inputLine.p_canRemoveLetters(m_letters)){
 					p_setStatus(0);
 					bb_director.g_soundManager.p_playSound(0,-1,1.0f);

@@ -143,13 +143,13 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 				return m_resetDialog.p_receiveInput();
 			}else if(m_msgPopup!=null && m_msgPopup.p_visible()){
 				return m_msgPopup.p_receiveInput();
-			}else if(m_playButton.p_visible() && m_playButton.p_containsPoint(1.0f*bb_input.g_TouchX(0),1.0f*bb_input.g_TouchY(0))){
+			}else if(m_playButton.p_visible() && m_playButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				bb_director.g_replaceScene(new c_LevelScene().m_LevelScene_new(),true,true);
 				return true;
 			}
 			// This branch does not return, so the checks below still run for the same touch.
-			if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(1.0f*bb_input.g_TouchX(0),1.0f*bb_input.g_TouchY(0))){
+			if(m_resetButton!=null && m_resetButton.p_visible() && m_resetButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				if(m_resetDialog!=null){
 					m_resetDialog.p_show(true);
@@ -158,7 +158,7 @@ class c_TitleScene extends c_Scene implements c_IDialogCallback,c_IActionCallbac
 			// The ad area, sound and colour buttons get the touch before the language button.
 			if((m_adArea!=null && m_adArea.p_receiveInput()) || m_soundButton.p_receiveInput() || m_colorModeButton.p_receiveInput()){
 				return true;
-			}else if(m_languageButton.p_containsPoint(1.0f*bb_input.g_TouchX(0),1.0f*bb_input.g_TouchY(0))){
+			}else if(m_languageButton.p_containsPoint(bb_input.g_TouchX(0),bb_input.g_TouchY(0))){
 				bb_director.g_soundManager.p_playSound(0,-1,1.0f);
 				bb_director.g_replaceScene(new c_LanguageScene().m_LanguageScene_new(),true,true);
 				return true;

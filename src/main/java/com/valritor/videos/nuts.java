@@ -53,17 +53,14 @@ class nuts {
 	}
 
 	static void keepScreenOn(boolean on) { 
-		// A final copy is needed so the anonymous Runnable can capture it.
-		final boolean finalon = on;
 		// Posted so the change runs on the view's UI thread.
 		BBAndroidGame.AndroidGame().GetGameView().post(new Runnable() { 
 			@Override
-			public void run() { BBAndroidGame.AndroidGame().GetGameView().setKeepScreenOn(finalon); } 
+			public void run() { BBAndroidGame.AndroidGame().GetGameView().setKeepScreenOn(on); } 
 		}); 
 	}
 
 	static String userLanguage() {
-		Locale loc = Locale.getDefault();
-		return loc.getLanguage();
+		return Locale.getDefault().getLanguage();
 	}
 }

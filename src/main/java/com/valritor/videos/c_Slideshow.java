@@ -52,7 +52,7 @@ class c_Slideshow extends c_Node2d implements c_IActionCallback, c_IUserInputRec
 		if(t_withControlPanel){
 			m_controlPanel=(new c_SlideshowControlPanel().m_SlideshowControlPanel_new(this));
 			m_controlPanel.p_setAnchorPoint(0.5f,1.0f);
-			m_controlPanel.p_setColor3(new int[]{160,160,160},new int[]{128,128,128});
+			m_controlPanel.p_setColor3(c_ImageManager.m_COLOR_GREY_160,c_ImageManager.m_COLOR_GREY_128);
 			p_addChild(m_controlPanel);
 		}
 		//To ensure correct scaling of child components, control panel must be added as child before this

@@ -333,7 +333,7 @@ class c_PuzzleScene extends c_Scene implements c_IPuzzleScene,c_IDialogCallback,
 			// Width is five times the height, capped at half the screen. With h = 80 on a 600-wide
 			// screen: min(400, 300) = 300.
 			float t_w=bb_math.g_Min2(t_h*5.0f,this.p_width()*0.5f);
-			this.m_nextButton=new c_SimpleButton().m_SimpleButton_new(t_w,t_h,c_TextManager.m_nxt[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_D_GREEN);
+			this.m_nextButton=new c_SimpleButton().m_SimpleButton_new(t_w,t_h,c_TextManager.m_next[c_Data.m_language],bb_.g_boldFont,c_ImageManager.m_COLOR_WHITE,c_ImageManager.m_COLOR_D_GREEN);
 			this.p_addChild2(this.m_nextButton,9);
 		}else{
 			this.m_nextButton.p_visible2(true);

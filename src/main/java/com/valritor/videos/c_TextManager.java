@@ -13,7 +13,7 @@ class c_TextManager{
 	static String[] m_rate;
 	static String[] m_remind;
 	static String[] m_get;
-	static String[] m_nxt;
+	static String[] m_next;
 	static String[] m_close;
 	static String[] m_success;
 	static String[] m_level;
